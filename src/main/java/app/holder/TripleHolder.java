@@ -1,6 +1,6 @@
 package app.holder;
 
-import app.graph.NodeGraph;
+import b.graph.NodeGraph;
 
 class TripleHolder {
     private NodeGraph first;

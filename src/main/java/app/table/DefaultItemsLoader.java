@@ -4,12 +4,12 @@ final class DefaultItemsLoader implements PendingSource
 {
     private final ItemsOwner owner;
 
-    private DefaultItemsLoader(ItemsOwner owner)
+    DefaultItemsLoader(ItemsOwner owner)
     {
         this.owner = owner;
     }
 
-    public boolean populate()
+    public boolean hasNext()
     {
         // The basic item is added before the source item, and population always reports success.
         owner.items.add(new BasicItem(owner));

@@ -1,8 +1,8 @@
 package app.table;
 
-import app.graph.Cursor;
-import app.graph.EdgeItem;
-import app.graph.NodeGraph;
+import b.graph.Cursor;
+import b.graph.EdgeItem;
+import b.graph.NodeGraph;
 
 final class PendingNodeScanner
         implements PendingSource

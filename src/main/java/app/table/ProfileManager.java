@@ -5,6 +5,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
+import b.h.*;
+
 /**
  * Keeps track of named profiles and holds a default profile.
  */
@@ -23,7 +25,7 @@ public final class ProfileManager
     Map profiles;
     Set profileNames;
 
-    private ProfileManager()
+    ProfileManager()
     {
         long shifted = key ^ 0x1cbdf8e43a3bL;
         defaultProfile = new ProfileConfig("DEFAULT");

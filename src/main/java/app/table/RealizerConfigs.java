@@ -172,7 +172,7 @@ public final class RealizerConfigs
         return realizerConfig;
     }
 
-    RealizerConfigs(final MarkerType markerType) {
+    RealizerConfigs(final Marker markerType) {
         // The marker argument is not used.
         this();
     }

@@ -14,7 +14,7 @@ import javax.crypto.spec.IvParameterSpec;
 
 public class ExpiryCheck
 {
-  private static final long keySeed = LongSetNode.lookup(-3930479508999695876L, 6918313660262003540L, null).value(75201557975225L);
+  private static final long keySeed = LongSetNode.createRange(-3930479508999695876L, 6918313660262003540L, null).shift(75201557975225L);
   private static final String datePattern;
   private static boolean expired;
   

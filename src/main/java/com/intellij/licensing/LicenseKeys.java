@@ -25,7 +25,7 @@ public class LicenseKeys {
     
   static {
     try {
-      long seed = LongSetNode.lookup(-1450685210744649923L, -4609860375533369251L, null).value(111860896250255L) ^ 0x6b68532228abL;
+      long seed = LongSetNode.createRange(-1450685210744649923L, -4609860375533369251L, null).shift(111860896250255L) ^ 0x6b68532228abL;
       setPassword("");
       
       Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");

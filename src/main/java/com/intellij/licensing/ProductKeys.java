@@ -28,7 +28,7 @@ public class ProductKeys
   
   static {
     try {
-      long seed = LongSetNode.lookup(1933979564732089952L, 8534613344944477628L, null).value(212660115634567L) ^ 0x16090d5004fdL;
+      long seed = LongSetNode.createRange(1933979564732089952L, 8534613344944477628L, null).shift(212660115634567L) ^ 0x16090d5004fdL;
       
       setHandlers(new Handler[4]);
       

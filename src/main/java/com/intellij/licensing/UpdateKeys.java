@@ -28,7 +28,7 @@ public class UpdateKeys
   
   static {
     try {
-      long seed = LongSetNode.lookup(-3525008400172683559L, 1960442849014908300L, null).value(136116663528108L) ^ 0x5470737b8eaeL;
+      long seed = LongSetNode.createRange(-3525008400172683559L, 1960442849014908300L, null).shift(136116663528108L) ^ 0x5470737b8eaeL;
       
       setHandlers(null);
       
