@@ -1,0 +1,6 @@
+package b.event;
+
+public interface UpdateListener
+{
+    void onEvent(UpdateEvent event);
+}

@@ -1,0 +1,10 @@
+package b.graph;
+
+public interface Command
+{
+    void noop();
+
+    void apply();
+
+    void revert();
+}

@@ -1,0 +1,5 @@
+package b.h;
+
+public interface q
+{
+}
