@@ -1,0 +1,6 @@
+package app.errors;
+
+public class CheckException extends RuntimeException
+{
+
+}

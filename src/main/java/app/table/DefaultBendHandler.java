@@ -1,0 +1,6 @@
+package app.table;
+
+class DefaultBendHandler implements b.h.dL
+{
+
+}

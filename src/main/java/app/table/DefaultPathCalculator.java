@@ -1,0 +1,6 @@
+package app.table;
+
+class DefaultPathCalculator implements b.h.h8
+{
+
+}

@@ -1,0 +1,6 @@
+package app.table.layout;
+
+public interface LayoutHint
+{
+
+}
