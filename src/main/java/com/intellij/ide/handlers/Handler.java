@@ -1,0 +1,6 @@
+package com.intellij.ide.handlers;
+
+public interface Handler
+{
+
+}

@@ -1,0 +1,9 @@
+package com.intellij.licensing;
+
+public class CryptoException extends Exception
+{
+  public CryptoException(String message)
+  {
+    super(message);
+  }
+}
