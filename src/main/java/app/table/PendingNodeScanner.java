@@ -45,6 +45,6 @@ final class PendingNodeScanner
             b = this.cursor.valid();
             break;
         }
-        return !b;
+        return b;
     }
 }

@@ -27,11 +27,11 @@ public class ScanAndLoadTest
         canvas.visited.set(visited.id());
 
         PendingNodeScanner scanner = new PendingNodeScanner(canvas, center);
-        assertFalse(scanner.hasNext());
+        assertTrue(scanner.hasNext());
         assertEquals(Arrays.asList(marked), canvas.pending);
 
         canvas.pending.clear();
-        assertTrue(scanner.hasNext());
+        assertFalse(scanner.hasNext());
         assertEquals(Arrays.asList(unvisited), canvas.pending);
         assertTrue(canvas.visited.get(fresh.id()));
     }
