@@ -13,9 +13,6 @@ import b.h.*;
 
 public final class ProfileManager
 {
-	private static final long key = LongSetNode
-            .createRange(-6729537993225748940L,1759581270907344413L, null).shift(104515030974962L);
-
     /**
      * The default profile is never put in profiles, so it is not listed in the names and cannot be
      * reached through getHandler or activate.
@@ -27,7 +24,6 @@ public final class ProfileManager
 
     ProfileManager()
     {
-        long shifted = key ^ 0x1cbdf8e43a3bL;
         defaultProfile = new ProfileConfig("DEFAULT");
         defaultProfile.bendHandler = new DefaultBendHandler();
         defaultProfile.pathCalculator = new DefaultPathCalculator();
@@ -42,10 +38,7 @@ public final class ProfileManager
      */
     public Map createDefaultHandlers()
     {
-    	long shifted = key ^ 0x4d70691eede0L;
-    	Map map;
-
-    	map = new HashMap();
+    	Map map = new HashMap();
 
     	// Class objects are looked up once and cached in ClassRefs. The same cached instances are
     	// the keys here, in loadProfile and in getHandler.
@@ -56,7 +49,6 @@ public final class ProfileManager
 
     public void loadProfile(String name, Map handlers)
     {
-    	long shifted = key ^ 0x5deff1da0b3eL;
     	// Each handler is read by its class key. A missing key leaves that handler null, and a
     	// value of the wrong type throws ClassCastException.
     	ProfileConfig profile = new ProfileConfig(name);
@@ -92,7 +84,6 @@ public final class ProfileManager
      */
     public Object getHandler(String name, Class clazz)
     {
-    	long shifted = key ^ 0x6ef7bcb4af11L;
     	ProfileConfig profile = (ProfileConfig)profiles.get(name);
 
     	if (profile == null)
@@ -138,11 +129,11 @@ public final class ProfileManager
         return this.defaultProfile;
     }
 
-    public void activate(final ClassRefs picklesFrameDoc, String name)
+    public void activate(final ClassRefs refs, String name)
     {
-        ProfileConfig lp = (ProfileConfig) profiles.get(name);
+        ProfileConfig profile = (ProfileConfig) profiles.get(name);
 
-        if (lp == null)
+        if (profile == null)
         {
             // Unknown names are rejected outright instead of falling back to the default profile.
             throw new IllegalArgumentException();
@@ -150,16 +141,16 @@ public final class ProfileManager
 
         // Comparison is by reference, so configure and refresh run only when the profile actually
         // changes.
-        if (ClassRefs.profileOf(picklesFrameDoc) != lp)
+        if (ClassRefs.profileOf(refs) != profile)
         {
-            ClassRefs.setProfile(picklesFrameDoc, lp);
+            ClassRefs.setProfile(refs, profile);
 
             // This handler is optional, and a profile without it is simply not configured.
-            if (ClassRefs.profileOf(picklesFrameDoc).aiHandler != null)
+            if (ClassRefs.profileOf(refs).aiHandler != null)
             {
-                ClassRefs.profileOf(picklesFrameDoc).aiHandler.configure(picklesFrameDoc);
+                ClassRefs.profileOf(refs).aiHandler.configure(refs);
             }
-            picklesFrameDoc.refresh();
+            refs.refresh();
         }
     }
 
