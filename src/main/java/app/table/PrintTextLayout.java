@@ -2,6 +2,7 @@ package app.table;
 
 import java.awt.font.TextLayout;
 import java.awt.geom.Rectangle2D;
+import java.awt.print.PageFormat;
 import java.awt.print.Paper;
 
 public class PrintTextLayout extends PrintDecoration
@@ -20,16 +21,15 @@ public class PrintTextLayout extends PrintDecoration
 
             Paper paper = settings.pageFormat.getPaper();
 
-            // Uses the PageFormat orientations: 1 portrait, 0 landscape, 2 reverse landscape.
             // Landscape swaps the paper axes, and any other value keeps the empty frame.
-            if (settings.pageFormat.getOrientation() == 1)
+            if (settings.pageFormat.getOrientation() == PageFormat.PORTRAIT)
             {
 
                 bounds = new Rectangle2D.Double(paper.getImageableX(), paper.getImageableY(), paper
                                 .getImageableWidth(), height);
 
             }
-            if (settings.pageFormat.getOrientation() == 0)
+            if (settings.pageFormat.getOrientation() == PageFormat.LANDSCAPE)
             {
 
                 bounds = new Rectangle2D.Double(paper.getHeight() - paper.getImageableY()
@@ -37,7 +37,7 @@ public class PrintTextLayout extends PrintDecoration
                                 paper.getImageableHeight(), height);
 
             }
-            if (settings.pageFormat.getOrientation() == 2)
+            if (settings.pageFormat.getOrientation() == PageFormat.REVERSE_LANDSCAPE)
             {
 
                 bounds = new Rectangle2D.Double(paper.getImageableY(), paper.getWidth()
