@@ -11,7 +11,6 @@ final class PendingNodeScanner
     private final GraphCanvas canvas;
 
     PendingNodeScanner(GraphCanvas canvas, NodeGraph graph) {
-        super();
         this.canvas = canvas;
         this.cursor = graph.cursor();
         // Resetting here makes the scan start at the first edge.

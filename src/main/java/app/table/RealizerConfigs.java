@@ -13,7 +13,6 @@ public final class RealizerConfigs
     Set configNames;
 
     private RealizerConfigs() {
-        super();
         this.defaultConfig = new RealizerConfig("DEFAULT");
         this.configs = new HashMap();
         // This is a read-only live view of the key set, so it reflects later adds and removes
@@ -29,16 +28,16 @@ public final class RealizerConfigs
      * Adding under an existing name replaces that entry. Realizers already holding the old object
      * keep it until they are set again.
      */
-    public void addConfiguration(final String s, final Map map) {
-        final RealizerConfig config = buildConfiguration(s, map);
-        this.configs.put(s, config);
+    public void addConfiguration(final String name, final Map map) {
+        final RealizerConfig config = buildConfiguration(name, map);
+        this.configs.put(name, config);
     }
 
     // Returns the part of the named configuration stored for the given type, or null.
-    public Object getPart(final String s, final Class clazz) {
+    public Object getPart(final String name, final Class clazz) {
         // An unknown name and a part that was never set both give null, so callers cannot tell
         // them apart.
-        final RealizerConfig config = (RealizerConfig)this.configs.get(s);
+        final RealizerConfig config = (RealizerConfig)this.configs.get(name);
         if (config == null) {
             return null;
         }
@@ -101,17 +100,17 @@ public final class RealizerConfigs
         return this.defaultConfig;
     }
 
-    RealizerConfig getConfiguration(final String s) {
-        final RealizerConfig config = (RealizerConfig)this.configs.get(s);
+    RealizerConfig getConfiguration(final String name) {
+        final RealizerConfig config = (RealizerConfig)this.configs.get(name);
         if (config == null) {
             // A null or unregistered name ends up here too.
-            throw new IllegalArgumentException(new StringBuffer().append("Given configuration for GenericNodeRealizer does not exist: \"").append(s).append("\"").toString());
+            throw new IllegalArgumentException("Given configuration for GenericNodeRealizer does not exist: \"" + name + "\"");
         }
         return config;
     }
 
-    public void setConfiguration(final GenericNodeRealizer genericNodeRealizer, final String s) {
-        final RealizerConfig config = this.getConfiguration(s);
+    public void setConfiguration(final GenericNodeRealizer genericNodeRealizer, final String name) {
+        final RealizerConfig config = this.getConfiguration(name);
         // This is an identity check: asking again for the same config does nothing. A name
         // replaced since the last set gives a new object and is applied.
         if (genericNodeRealizer.config != config) {
@@ -127,8 +126,8 @@ public final class RealizerConfigs
     /**
      * Realizers already using the removed config keep their reference.
      */
-    public void removeConfiguration(final String s) {
-        this.configs.remove(s);
+    public void removeConfiguration(final String name) {
+        this.configs.remove(name);
     }
 
     static void applyConfiguration(final GenericNodeRealizer genericNodeRealizer) {
@@ -141,17 +140,17 @@ public final class RealizerConfigs
         genericNodeRealizer.repaint();
     }
 
-    static void applyNewConfiguration(final GenericNodeRealizer genericNodeRealizer, final String s, final Map map) {
+    static void applyNewConfiguration(final GenericNodeRealizer genericNodeRealizer, final String name, final Map map) {
         // This config is not stored in the map and is always applied, even if it equals the
         // current one.
-        genericNodeRealizer.config = buildConfiguration(s, map);
+        genericNodeRealizer.config = buildConfiguration(name, map);
         applyConfiguration(genericNodeRealizer);
     }
 
-    private static RealizerConfig buildConfiguration(final String s, final Map map) {
+    private static RealizerConfig buildConfiguration(final String name, final Map map) {
         // Class keys that are absent leave their part null. A value of the wrong type throws
         // ClassCastException.
-        final RealizerConfig realizerConfig = new RealizerConfig(s);
+        final RealizerConfig realizerConfig = new RealizerConfig(name);
         realizerConfig.proxyRealizer = (ProxyRealizer)map.get(ProxyRealizer.class);
         realizerConfig.edgeRealizer = (EdgeRealizer)map.get(EdgeRealizer.class);
         realizerConfig.portRealizer = (PortRealizer)map.get(PortRealizer.class);
